@@ -1,0 +1,5 @@
+package com.elvorio.wsy;
+
+/** The web screen for the shop's own pages. */
+public class WebviewTabPageActivity extends webviewActivity {
+}

@@ -64,7 +64,7 @@ public class AboutUsActivityTest {
 	}
 
 	@Test
-	public void rowsOpenTheShopOrThePlainWebScreen() throws Exception {
+	public void rowsOpenTheShopOrThePlainWebScreenOnTheirUrl() throws Exception {
 		backend = Screens.backend(new File("stubs/aboutus.json"), null);
 		AboutUsActivity a = start();
 		ListView lv = listOnceAnswered(a);
@@ -73,8 +73,11 @@ public class AboutUsActivityTest {
 			lv.performItemClick(null, i, i);
 			Intent it = shadowOf(a).getNextStartedActivity();
 			assertEquals(screens[i], it.getComponent().getClassName());
-			assertEquals(((com.elvorio.wsy.items.UsDetailItem) lv.getAdapter().getItem(i)).toUrl,
-					it.getStringExtra(GlobalConst.WEB_LOAD_URL));
+			String url = ((com.elvorio.wsy.items.UsDetailItem) lv.getAdapter().getItem(i)).toUrl;
+			assertEquals(url, it.getStringExtra(GlobalConst.WEB_LOAD_URL));
+			webviewActivity web = (webviewActivity) Robolectric.buildActivity(
+					Class.forName(screens[i]).asSubclass(webviewActivity.class), it).setup().get();
+			assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
 		}
 	}
 

@@ -1,7 +1,7 @@
 package org.selrivo;
 
 public final class ConfigInfo {
-	public static final String SERVER_ADDR = "http://app.mall.example:80/";
+	public static final String SERVER_ADDR = "https://app.mall.example/";
 
 	public static final String platformId = "41";
 	public static final String YYB_CHANNELID = "";

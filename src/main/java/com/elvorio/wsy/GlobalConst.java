@@ -29,7 +29,7 @@ public class GlobalConst {
     public static final int QRCORD_WODE = 2;
     public static final int QRCORD_TUANDAI = 3;
     public static final int QRCORD_LIAOTIANSHI = 4;
-    public static final String SERVER_ADDR = "http://backend.example:80/";
+    public static final String SERVER_ADDR = "https://backend.example/";
     public static final String WEB_LOAD_URL = "web_load_url";
     public static final String WEB_IF_NOHOME = "web_if_nohome";
     public static final String WEB_IF_SHOW_BUTTOM_ALL = "web_if_show_buttom_all";

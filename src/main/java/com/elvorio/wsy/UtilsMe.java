@@ -160,7 +160,7 @@ public class UtilsMe {
 	public static String getImgUrl(String strFile) {
 		// Relative paths are resolved against the resource root; absolute URLs are kept
 		if (strFile.indexOf("http://") < 0 && strFile.indexOf("https://") < 0) {
-			return String.format("%s%s", "http://app.example:80/YAChatManage/resources/", strFile);
+			return String.format("%s%s", "https://app.example/YAChatManage/resources/", strFile);
 		} else {
 			return strFile;
 		}
@@ -173,7 +173,7 @@ public class UtilsMe {
 	public static String getImgCrop(String strImgUrl, int nW, int nH) {
 		if (nW != 0 && nH != 0) {
 			return String.format("%s?url=%s&w=%d&h=%d",
-					"http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH);
+					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH);
 		} else {
 			return strImgUrl;
 		}
@@ -186,19 +186,19 @@ public class UtilsMe {
 	public static String getImgCrop(String strImgUrl, int nType) {
 		if (nType == 100) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
-					"http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
+					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
 		} else if (nType == 150) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
-					"http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
+					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
 		} else if (nType == 200) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
-					"http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
+					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
 		} else if (nType == 50) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
-					"http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
+					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
 		} else if (nType == 80) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
-					"http://app.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
 		}
 		return strImgUrl;
 	}
@@ -268,12 +268,12 @@ public class UtilsMe {
 		String url;
 		if (bRefresh == false)
 			url = String.format("%suploads/user/%s/photo.png",
-					"http://app.example:80/YAChatManage/resources/", "" + lUserIdx);
+					"https://app.example/YAChatManage/resources/", "" + lUserIdx);
 		else
 		{
 			long timestamp = MyUtil.getTodayTimestamp();
 			url = String.format("%suploads/user/%s/photo.png?ts=%s",
-					"http://app.example:80/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
+					"https://app.example/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
 		}
 		return url;
 	}
@@ -285,12 +285,12 @@ public class UtilsMe {
 		String url;
 		if (bRefresh == false)
 			url = String.format("%suploads/manager/%s/portrait.jpg",
-					"http://app.example:80/YAChatManage/resources/", "" + lAdminIdx);
+					"https://app.example/YAChatManage/resources/", "" + lAdminIdx);
 		else
 		{
 			long timestamp = MyUtil.getTodayTimestamp();
 			url = String.format("%suploads/manager/%s/portrait.jpg?ts=%s",
-					"http://app.example:80/YAChatManage/resources/", "" + lAdminIdx, ""+timestamp);
+					"https://app.example/YAChatManage/resources/", "" + lAdminIdx, ""+timestamp);
 		}
 		return url;
 	}
@@ -301,12 +301,12 @@ public class UtilsMe {
 	public static String getUserImgRaw(long lUserIdx, boolean bRefresh) {
 		String url;
 		if (bRefresh == false)
-			url = String.format("%suploads/user/%s/photo_raw.png", "http://app.example:80/YAChatManage/resources/", ""+lUserIdx);
+			url = String.format("%suploads/user/%s/photo_raw.png", "https://app.example/YAChatManage/resources/", ""+lUserIdx);
 		else
 		{
 			long timestamp = MyUtil.getTodayTimestamp();
 			url = String.format("%suploads/user/%s/photo_raw.png?ts=%s",
-					"http://app.example:80/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
+					"https://app.example/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
 		}
 		return url;
 	}
@@ -319,7 +319,7 @@ public class UtilsMe {
 	{
 		if (strFilename.indexOf("http://") < 0 && strFilename.indexOf("https://") < 0)
 		{
-			return String.format("%suploads/user/%s/portrait/%s", "http://app.example:80/YAChatManage/resources/", ""+lUserIdx, strFilename);
+			return String.format("%suploads/user/%s/portrait/%s", "https://app.example/YAChatManage/resources/", ""+lUserIdx, strFilename);
 		}
 		else
 		{
@@ -345,12 +345,12 @@ public class UtilsMe {
 		String url;
 		if (bRefresh == false)
 			url = String.format("%suploads/user/%s/photo_action.png",
-					"http://app.example:80/YAChatManage/resources/", "" + lUserIdx);
+					"https://app.example/YAChatManage/resources/", "" + lUserIdx);
 		else
 		{
 			long timestamp = MyUtil.getTodayTimestamp();
 			url = String.format("%suploads/user/%s/photo_action.png?ts=%s",
-					"http://app.example:80/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
+					"https://app.example/YAChatManage/resources/", "" + lUserIdx, ""+timestamp);
 		}
 		return url;
 	}
@@ -363,12 +363,12 @@ public class UtilsMe {
 		String url;
 		if (bRefresh == false)
 			url = String.format("%suploads/group%d/group%s.png",
-					"http://app.example:80/YAChatManage/resources/", nType, "" + lGroupIdx);
+					"https://app.example/YAChatManage/resources/", nType, "" + lGroupIdx);
 		else
 		{
 			long timestamp = MyUtil.getTodayTimestamp();
 			url = String.format("%suploads/group%d/group%s.png?ts=%s",
-					"http://app.example:80/YAChatManage/resources/", nType, "" + lGroupIdx, ""+timestamp);
+					"https://app.example/YAChatManage/resources/", nType, "" + lGroupIdx, ""+timestamp);
 		}
 		return url;
 	}
@@ -380,7 +380,7 @@ public class UtilsMe {
 	public static String getQrcodeUrl(int nKind, long lIdx) {
 		String url = String.format(
 				"%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s",
-				"http://app.example:80/YAChatManage/clientAPI/", "41",
+				"https://app.example/YAChatManage/clientAPI/", "41",
 				nKind, "" + lIdx);
 		return url;
 	}
@@ -531,9 +531,10 @@ public class UtilsMe {
 	}
 	
 	/**
-	 * Any exception while reading or splitting is printed and reported as false.
+	 * True when strUrl holds one of the ";"-separated block menu entries. Any exception while
+	 * reading or splitting is printed and reported as false.
 	 */
-	public static boolean isBlockUrl(Context context)
+	public static boolean isBlockUrl(Context context, String strUrl)
 	{
 		try
 		{
@@ -542,7 +543,7 @@ public class UtilsMe {
 			
 			for(int i = 0; i < lstBlockMenu.length; i ++)
 			{
-				if (strBlockMenu.contains(lstBlockMenu[i].trim()))
+				if (strUrl.contains(lstBlockMenu[i].trim()))
 				{
 					return true;
 				}

@@ -75,7 +75,7 @@ public class myQRActivity extends MyBaseActivity {
 		}
 		// Builds the same URL as UtilsMe.getQrcodeUrl(0, userIdx).
 		showImageByLoader(
-				"http://app.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0"
+				"https://app.example/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0"
 						+ "&idx=" + myglobal.user.getUserIdx(), ivQR2,
 				optionsBanner, 1);
 	}

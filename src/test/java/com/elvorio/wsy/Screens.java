@@ -16,13 +16,15 @@ class Screens {
 
 	static Backend backend(File data, File resources) throws IOException {
 		Backend backend = new Backend(0, data, resources);
+		System.setProperty("javax.net.ssl.trustStore", Backend.trustStore().getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", new String(Backend.PASSWORD));
 		proxy(backend.port());
 		return backend;
 	}
 
 	static void proxy(int port) {
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(port));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(port));
 	}
 
 	static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -17,8 +17,8 @@ import org.selrivo.MyUtil;
 @RunWith(RobolectricTestRunner.class)
 public class UtilsMeTest {
 
-	static final String RES = "http://app.example:80/YAChatManage/resources/";
-	static final String CROP = "http://app.example:80/YAChatManage/clientAPI/getCropImage";
+	static final String RES = "https://app.example/YAChatManage/resources/";
+	static final String CROP = "https://app.example/YAChatManage/clientAPI/getCropImage";
 
 	Context c = RuntimeEnvironment.getApplication();
 
@@ -80,6 +80,14 @@ public class UtilsMeTest {
 	}
 
 	@Test
+	public void aUrlIsBlockedOnlyWhenItHoldsABlockMenuEntry() {
+		assertFalse(UtilsMe.isBlockUrl(c, "https://shop.example/a"));
+		UtilsMe.setBlockMenu(c, "/cart; /order");
+		assertTrue(UtilsMe.isBlockUrl(c, "https://shop.example/order?id=1"));
+		assertFalse(UtilsMe.isBlockUrl(c, "https://shop.example/a"));
+	}
+
+	@Test
 	public void doNotDisturbListAddsAUserOnceAndRemovesIt() {
 		assertFalse(UtilsMe.isSetMiantiFalseByUserIdx(c, 5));
 		UtilsMe.setMiantimoshiYonghu(c, 5, true);
@@ -110,7 +118,7 @@ public class UtilsMeTest {
 		assertEquals("http://x/b.jpg", UtilsMe.getUserBannerURL(42, "http://x/b.jpg"));
 		assertEquals(CROP + "?url=" + RES + "uploads/user/42/portrait/b.jpg&w=750&h=410",
 				UtilsMe.getUserBannerCrop(42, "b.jpg"));
-		assertEquals("http://app.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0&idx=7",
+		assertEquals("https://app.example/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0&idx=7",
 				UtilsMe.getQrcodeUrl(0, 7));
 	}
 

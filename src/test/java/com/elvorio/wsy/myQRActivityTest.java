@@ -53,7 +53,7 @@ public class myQRActivityTest {
 		myglobal.user = new UserItem();
 		myglobal.user.setPropertys(new JSONObject().put("userIdx", idx).put("userName", "张三")
 				.put("weixin", weixin)
-				.put("weixinQR", "http://app.example:80/YAChatManage/resources/uploads/user/" + idx + "/weixin.png"));
+				.put("weixinQR", "https://app.example/YAChatManage/resources/uploads/user/" + idx + "/weixin.png"));
 		return Robolectric.buildActivity(myQRActivity.class, new Intent()).setup().get();
 	}
 

@@ -7,7 +7,7 @@ import org.selrivo.MyUtil;
 
 public class NetConfigurationTest {
 
-	static final String RES = "http://app.mall.example:80/YAChatManage/resources/";
+	static final String RES = "https://app.mall.example/YAChatManage/resources/";
 
 	@Test
 	public void portraitUrlsForUsersAndGroups() {
@@ -28,7 +28,7 @@ public class NetConfigurationTest {
 		assertEquals(RES + "a/b_raw.png", NetConfiguration.getPhotoURL("a/b.png", 0, 0));
 		assertEquals(RES + "a/v.jpg", NetConfiguration.getVideoThumbnailURL("a/v.mp4", 0, 0));
 		assertEquals("/sd/v.jpg", NetConfiguration.getLocalVideoThumbnail("/sd/v.mp4"));
-		assertEquals("http://app.mall.example:80/YAChatManage/clientAPI/getAboutUs",
+		assertEquals("https://app.mall.example/YAChatManage/clientAPI/getAboutUs",
 				NetConfiguration.getAbsoluteUrl(1, "getAboutUs"));
 		assertEquals("", NetConfiguration.getAbsoluteUrl(0, "getAboutUs"));
 	}

@@ -24,7 +24,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
@@ -81,7 +83,7 @@ public class AboutUsActivity extends UIBaseActivity {
         });
 
         CallUtils.getAboutUs getAboutUs = RetrofitUtils.createApi(this, CallUtils.getAboutUs.class);
-        RetrofitUtils.Request(mContext, 1, getAboutUs.getCall("41"), handler);
+        RetrofitUtils.Request(mContext, 1, getAboutUs.getCall(ConfigInfo.platformId), handler);
         showWaitingView();
     }
 
@@ -108,7 +110,7 @@ public class AboutUsActivity extends UIBaseActivity {
             String str = msg.getData().getString("content");
             JSONObject json = null;
             JSONArray jsarrContent;
-            if (state == 1) {// 网络问题
+            if (state == NetConfiguration.NET_RESULT_ERROR_SERVER) {// 网络问题
                 Toast.makeText(mContext, R.string.error_msg_network,
                         Toast.LENGTH_SHORT).show();
                 return;
@@ -117,7 +119,7 @@ public class AboutUsActivity extends UIBaseActivity {
             try {
                 json = new JSONObject(str);
                 if (json != null) {
-                    state = 0;
+                    state = NetConfiguration.NET_RESULT_OK;
                 }
             } catch (Exception je) {
                 state = -2;
@@ -131,7 +133,7 @@ public class AboutUsActivity extends UIBaseActivity {
                 case 1:
                     try {
                         String result = json.getString("result");
-                        if (result != null && result.equals("1")) {
+                        if (result != null && result.equals(GlobalConst.RESULT_OK)) {
 
                             jsarrContent = json.getJSONArray("aboutUsList");
                             int len = jsarrContent.length();

@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 public class UtilsMe {
@@ -184,19 +185,19 @@ public class UtilsMe {
 	 * returns the URL unchanged instead of a crop.
 	 */
 	public static String getImgCrop(String strImgUrl, int nType) {
-		if (nType == 100) {
+		if (nType == GlobalConst.IMG_100) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
 					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
-		} else if (nType == 150) {
+		} else if (nType == GlobalConst.IMG_150) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
 					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
-		} else if (nType == 200) {
+		} else if (nType == GlobalConst.IMG_200) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
 					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
-		} else if (nType == 50) {
+		} else if (nType == GlobalConst.IMG_50) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
 					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
-		} else if (nType == 80) {
+		} else if (nType == GlobalConst.IMG_80) {
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d",
 					"https://app.example/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
 		}
@@ -380,7 +381,7 @@ public class UtilsMe {
 	public static String getQrcodeUrl(int nKind, long lIdx) {
 		String url = String.format(
 				"%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s",
-				"https://app.example/YAChatManage/clientAPI/", "41",
+				"https://app.example/YAChatManage/clientAPI/", ConfigInfo.platformId,
 				nKind, "" + lIdx);
 		return url;
 	}

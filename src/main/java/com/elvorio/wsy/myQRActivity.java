@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 import org.selrivo.imageview.round.RoundedImageView;
 import org.selrivo.net.NetConfiguration;
@@ -75,7 +76,8 @@ public class myQRActivity extends MyBaseActivity {
 		}
 		// Builds the same URL as UtilsMe.getQrcodeUrl(0, userIdx).
 		showImageByLoader(
-				"https://app.example/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=0"
+				"https://app.example/YAChatManage/clientAPI/checkQRCodeUrl?platformId="
+						+ ConfigInfo.platformId + "&kind=0"
 						+ "&idx=" + myglobal.user.getUserIdx(), ivQR2,
 				optionsBanner, 1);
 	}

@@ -18,8 +18,8 @@ public class webviewActivity extends UIBaseActivity {
 		setContentView(R.layout.activity_webview);
 
 		findViewById(R.id.btnBack).setOnClickListener(this);
-		final TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
-		webView = (WebView) findViewById(R.id.webView);
+		final TextView tvTitle = findViewById(R.id.tvTitle);
+		webView = findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient());
 		webView.setWebChromeClient(new WebChromeClient() {

@@ -75,7 +75,7 @@ public class AboutUsActivityTest {
 			assertEquals(screens[i], it.getComponent().getClassName());
 			String url = ((com.elvorio.wsy.items.UsDetailItem) lv.getAdapter().getItem(i)).toUrl;
 			assertEquals(url, it.getStringExtra(GlobalConst.WEB_LOAD_URL));
-			webviewActivity web = (webviewActivity) Robolectric.buildActivity(
+			webviewActivity web = Robolectric.buildActivity(
 					Class.forName(screens[i]).asSubclass(webviewActivity.class), it).setup().get();
 			assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
 		}

@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,15 +69,14 @@ public class AboutUsActivityTest {
 		backend = Screens.backend(new File("stubs/aboutus.json"), null);
 		AboutUsActivity a = start();
 		ListView lv = listOnceAnswered(a);
-		String[] screens = {WebviewTabPageActivity.class.getName(), webviewActivity.class.getName()};
+		List<Class<? extends webviewActivity>> screens = List.of(WebviewTabPageActivity.class, webviewActivity.class);
 		for (int i = 0; i < 2; i++) {
 			lv.performItemClick(null, i, i);
 			Intent it = shadowOf(a).getNextStartedActivity();
-			assertEquals(screens[i], it.getComponent().getClassName());
+			assertEquals(screens.get(i).getName(), it.getComponent().getClassName());
 			String url = ((com.elvorio.wsy.items.UsDetailItem) lv.getAdapter().getItem(i)).toUrl;
 			assertEquals(url, it.getStringExtra(GlobalConst.WEB_LOAD_URL));
-			webviewActivity web = Robolectric.buildActivity(
-					Class.forName(screens[i]).asSubclass(webviewActivity.class), it).setup().get();
+			webviewActivity web = Robolectric.buildActivity(screens.get(i), it).setup().get();
 			assertEquals(url, shadowOf(web.webView).getLastLoadedUrl());
 		}
 	}
